@@ -2,6 +2,7 @@ package dorralio.computexitsol.com;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.Window;
@@ -596,7 +597,7 @@ case 0: {
 if (mostCurrent.uploadJob._success) { 
 mostCurrent.messageDb._initialize(processBA,"feralove.cp");
 anywheresoftware.b4a.keywords.Common.Log(mostCurrent.uploadJob._getstring()+"ted");
-_count = (int) (1);
+_count = (int) (0);
 if (mostCurrent.uploadJob._getstring().length()>10) { 
 try { 
 {
