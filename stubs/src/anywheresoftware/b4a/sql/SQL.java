@@ -41,6 +41,10 @@ public class SQL {
 			return getObject().getCount();
 		}
 
+		public void Close() {
+			getObject().close();
+		}
+
 		public String GetString(String column) {
 			return getObject().getString(getObject().getColumnIndexOrThrow(column));
 		}

@@ -16,6 +16,8 @@ _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_dbna
 return "";
 }
 public String _execquery(String _query) throws Exception{
+if (_cursor!=null) { 
+_cursor.Close();};
 _cursor = _sql.ExecQuery(_query);
 return "";
 }

@@ -45,7 +45,8 @@ public class StartApp {
 		run.set(null, false);
 		imagedownloader.processBA = null;
 		ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
-		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+		if (millis > 0)
+			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
 		return controller;
 	}
 
