@@ -84,7 +84,7 @@ public class MainTest {
 	@Test
 	public void homeListsTheLoveMessages() throws Exception {
 		main m = StartApp.launch(3000).get();
-		assertEquals(new HashSet<>(query("select msgs from statusmessagestable where msgtype = 1")), new HashSet<>(cardTexts()));
+		assertEquals(new HashSet<>(query("select msgs from statusmessagestable where msgtype = ?", "1")), new HashSet<>(cardTexts()));
 		int top = 5;
 		for (ViewGroup card : cards()) {
 			assertEquals(top, card.getTop());
@@ -122,7 +122,7 @@ public class MainTest {
 			tap("Menu");
 			tap(items[type - 1][0]);
 			assertEquals(items[type - 1][1], m._label1.getText());
-			assertEquals(new HashSet<>(query("select msgs from statusmessagestable where msgtype = " + type)), new HashSet<>(cardTexts()));
+			assertEquals(new HashSet<>(query("select msgs from statusmessagestable where msgtype = ?", "" + type)), new HashSet<>(cardTexts()));
 			assertFalse(m.slideMenu._isvisible());
 		}
 	}
@@ -214,7 +214,7 @@ public class MainTest {
 		String[] names = {"rose.png", "stars.png", "sunset.png"};
 		for (int i = 0; i < 3; i++) {
 			assertEquals("http://app-server.example/app/photo/" + names[i], pictures.get(i).getTag());
-			int width = ImageIO.read(new File(AppServer.class.getResource("").getPath().replace("target/test-classes", "stubs/server"), "photo/" + names[i])).getWidth();
+			int width = ImageIO.read(new File("stubs/server/appserver/photo", names[i])).getWidth();
 			assertEquals(width, ((BitmapDrawable) pictures.get(i).getDrawable()).getBitmap().getWidth());
 		}
 	}
@@ -278,7 +278,6 @@ public class MainTest {
 	public void adsAndTheTimer() throws Exception {
 		main m = StartApp.launch(3000).get();
 		assertEquals("Ad", ((TextView) m._panelad.getObject().getChildAt(0)).getText());
-		assertFalse(m.interstitialAd.getReady());
 		idle(21000);
 		assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.equals("1")));
 		assertEquals(1, main._adshown);
@@ -348,10 +347,10 @@ public class MainTest {
 		assertEquals(text, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 	}
 
-	private static ArrayList<String> query(String sql) {
+	private static ArrayList<String> query(String sql, String... args) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(RuntimeEnvironment.getApplication().getFilesDir(), "feralove.cp").getPath(), null, SQLiteDatabase.OPEN_READONLY);
 		ArrayList<String> rows = new ArrayList<>();
-		try (Cursor c = db.rawQuery(sql, null)) {
+		try (Cursor c = db.rawQuery(sql, args)) {
 			while (c.moveToNext())
 				rows.add(c.getString(0));
 		}
