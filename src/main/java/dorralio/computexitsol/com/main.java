@@ -665,6 +665,7 @@ _add_itemimage("http://app-server.example/app/photo/"+_ob,_ob);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Check your connection"),anywheresoftware.b4a.keywords.Common.False);
  };
+mostCurrent.imageListJob._release();
  break; }
 }
 ;
