@@ -365,7 +365,7 @@ public slidemenu slideMenu = null;
 public sqllite_lib messageDb = null;
 public sqllite_lib versionDb = null;
 public sqllite_lib tempDb = null;
-public Timer splashTimer = null;
+public Timer adTimer = null;
 public httpjob uploadJob = null;
 public httpjob imageListJob = null;
 public LabelWrapper _edi = null;
@@ -441,8 +441,8 @@ mostCurrent._activity.LoadLayout("flash",mostCurrent.activityBA);
 _adshown = (int) (0);
 mostCurrent.fadeAnimation.FadeOutIn(mostCurrent.activityBA,"a",(long) (2000));
 mostCurrent.fadeAnimation.StartAnim((android.widget.ImageView)(mostCurrent._imageview1.getObject()));
-mostCurrent.splashTimer.Initialize(processBA,"timer1",(long) (23000));
-mostCurrent.splashTimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent.adTimer.Initialize(processBA,"timer1",(long) (23000));
+mostCurrent.adTimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -469,26 +469,26 @@ public static String _activity_resume() throws Exception{
 return "";
 }
 public static String _add_item(String _item) throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _cx = null;
-_cx = new anywheresoftware.b4a.objects.PanelWrapper();
-_cx.Initialize(mostCurrent.activityBA,"");
-_cx.LoadLayout("2",mostCurrent.activityBA);
+anywheresoftware.b4a.objects.PanelWrapper _card = null;
+_card = new anywheresoftware.b4a.objects.PanelWrapper();
+_card.Initialize(mostCurrent.activityBA,"");
+_card.LoadLayout("2",mostCurrent.activityBA);
 mostCurrent._edi.setText(BA.ObjectToCharSequence(_item));
 mostCurrent._panel1.setHeight((int) (mostCurrent.stringUtils.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._edi.getObject()),BA.ObjectToCharSequence(mostCurrent._edi.getText()))+40));
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_cx.getObject()),(int) (0),_scrolloffset,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (mostCurrent._panel1.getHeight()+10));
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_card.getObject()),(int) (0),_scrolloffset,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (mostCurrent._panel1.getHeight()+10));
 mostCurrent._btnm.setTag((Object)(_item));
-_scrolloffset = (int) (_scrolloffset+_cx.getHeight());
+_scrolloffset = (int) (_scrolloffset+_card.getHeight());
 mostCurrent._scrollview1.getPanel().setHeight(_scrolloffset);
 return "";
 }
-public static String _add_itemimage(String _item,String _filename) throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _cx = null;
-_cx = new anywheresoftware.b4a.objects.PanelWrapper();
-_cx.Initialize(mostCurrent.activityBA,"");
-_cx.LoadLayout("myimage",mostCurrent.activityBA);
-mostCurrent.imageUrlMap.Put((Object)(mostCurrent._onlinepic.getObject()),(Object)(_item));
-mostCurrent._onlinepic.setTag((Object)(_item));
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_cx.getObject()),(int) (0),_scrolloffset,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._testpnl.getHeight());
+public static String _add_itemimage(String _url,String _filename) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _card = null;
+_card = new anywheresoftware.b4a.objects.PanelWrapper();
+_card.Initialize(mostCurrent.activityBA,"");
+_card.LoadLayout("myimage",mostCurrent.activityBA);
+mostCurrent.imageUrlMap.Put((Object)(mostCurrent._onlinepic.getObject()),(Object)(_url));
+mostCurrent._onlinepic.setTag((Object)(_url));
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_card.getObject()),(int) (0),_scrolloffset,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._testpnl.getHeight());
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent.imageDownloader.getObject()),"Download",(Object)(mostCurrent.imageUrlMap));
 _scrolloffset = (int) (_scrolloffset+mostCurrent._testpnl.getHeight()+12);
 mostCurrent._scrollview1.getPanel().setHeight(_scrolloffset);
@@ -562,7 +562,7 @@ mostCurrent.versionDb = new dorralio.computexitsol.com.sqllite_lib();
 mostCurrent.tempDb = new dorralio.computexitsol.com.sqllite_lib();
 _listindex = (int) (0);
 _selectedcategory = (int) (1);
-mostCurrent.splashTimer = new anywheresoftware.b4a.objects.Timer();
+mostCurrent.adTimer = new anywheresoftware.b4a.objects.Timer();
 mostCurrent.uploadJob = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent.imageListJob = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._edi = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -590,8 +590,8 @@ public static String _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _j
 int _count = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
-anywheresoftware.b4a.objects.collections.List _jr = null;
-String _ob = "";
+anywheresoftware.b4a.objects.collections.List _filenames = null;
+String _filename = "";
 switch (BA.switchObjectToInt(_job,mostCurrent.uploadJob,mostCurrent.imageListJob)) {
 case 0: {
 if (mostCurrent.uploadJob._success) { 
@@ -644,16 +644,16 @@ mostCurrent.imageUrlMap.Initialize();
 if (mostCurrent.imageListJob._success) { 
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(mostCurrent.imageListJob._getstring());
-_jr = new anywheresoftware.b4a.objects.collections.List();
-_jr = _parser.NextArray();
+_filenames = new anywheresoftware.b4a.objects.collections.List();
+_filenames = _parser.NextArray();
 {
 final int step36 = 1;
-final int limit36 = (int) (_jr.getSize()-1);
+final int limit36 = (int) (_filenames.getSize()-1);
 for (_i = (int) (0); (step36 > 0 && _i <= limit36) || (step36 < 0 && _i >= limit36); _i = ((int)(0 + _i + step36))) {
-_ob = BA.ObjectToString(_jr.Get(_i));
-if (_ob.length()>4) { 
+_filename = BA.ObjectToString(_filenames.Get(_i));
+if (_filename.length()>4) { 
 try { 
-_add_itemimage("http://app-server.example/app/photo/"+_ob,_ob);
+_add_itemimage("http://app-server.example/app/photo/"+_filename,_filename);
  } 
        catch (Exception e42) {
 			processBA.setLastException(e42);
@@ -673,27 +673,27 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
 public static String _onlinepic_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _b = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
-_b = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_b.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_iv.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("text/plain");
-_in.PutExtra("android.intent.extra.TEXT",_b.getTag());
+_in.PutExtra("android.intent.extra.TEXT",_iv.getTag());
 _in.WrapAsIntentChooser("Share text via");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
 return "";
 }
 public static String _onlinepic_longclick() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _b = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
-_b = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_b.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_iv.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("text/plain");
-_in.PutExtra("android.intent.extra.TEXT",_b.getTag());
+_in.PutExtra("android.intent.extra.TEXT",_iv.getTag());
 _in.WrapAsIntentChooser("Share text via");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
 return "";
