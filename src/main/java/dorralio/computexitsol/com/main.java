@@ -446,8 +446,6 @@ mostCurrent.adTimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-boolean _handled = false;
-_handled = anywheresoftware.b4a.keywords.Common.True;
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && mostCurrent.slideMenu._isvisible()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent.slideMenu._hidemenu();
  }else if(_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_MENU) { 
@@ -572,7 +570,6 @@ mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btnm = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent.stringUtils = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
-_scrolloffset = (int) (0);
 _scrolloffset = (int) (5);
 mostCurrent.bannerAd = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 mostCurrent.interstitialAd = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper();
@@ -606,7 +603,7 @@ final int limit8 = (int) (Double.parseDouble(mostCurrent._xml._gettagvalue(mostC
 for (_i = (int) (0); (step8 > 0 && _i <= limit8) || (step8 < 0 && _i >= limit8); _i = ((int)(0 + _i + step8)), _count++) {
 anywheresoftware.b4a.keywords.Common.DoEvents();
 // quotes are stripped from the message and escaped in the other values to keep the SQL literals intact
-mostCurrent.messageDb._addnonquery("insert into statusmessagestable values('"+mostCurrent._xml._gettagvalue(mostCurrent.activityBA,"ids"+BA.NumberToString(_i),mostCurrent.uploadJob._getstring()).replace("'","''")+"','"+mostCurrent._xml._gettagvalue(mostCurrent.activityBA,"msg"+BA.NumberToString(_i),mostCurrent.uploadJob._getstring()).replace("'","").replace("'","")+"','"+mostCurrent._xml._gettagvalue(mostCurrent.activityBA,"msgtype"+BA.NumberToString(_i),mostCurrent.uploadJob._getstring()).replace("'","''")+"')");
+mostCurrent.messageDb._addnonquery("insert into statusmessagestable values('"+mostCurrent._xml._gettagvalue(mostCurrent.activityBA,"ids"+BA.NumberToString(_i),mostCurrent.uploadJob._getstring()).replace("'","''")+"','"+mostCurrent._xml._gettagvalue(mostCurrent.activityBA,"msg"+BA.NumberToString(_i),mostCurrent.uploadJob._getstring()).replace("'","")+"','"+mostCurrent._xml._gettagvalue(mostCurrent.activityBA,"msgtype"+BA.NumberToString(_i),mostCurrent.uploadJob._getstring()).replace("'","''")+"')");
  }
 };
 _scrolloffset = (int) (5);
@@ -644,7 +641,6 @@ mostCurrent.imageUrlMap.Initialize();
 if (mostCurrent.imageListJob._success) { 
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(mostCurrent.imageListJob._getstring());
-_filenames = new anywheresoftware.b4a.objects.collections.List();
 _filenames = _parser.NextArray();
 {
 final int step36 = 1;
